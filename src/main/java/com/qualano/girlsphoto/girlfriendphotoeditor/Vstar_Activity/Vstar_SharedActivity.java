@@ -47,7 +47,7 @@ public class Vstar_SharedActivity extends m implements View.OnClickListener {
 		kenBurnsView.setTransitionListener(new KenBurnsTransitionListener(this));
 		// Uses the bitmap that the editing screen left in its static field. Only the reference is
 		// taken, not a copy.
-		bitmap=Vstar_EditingActivity.trimmedBitmap;
+		bitmap=Vstar_EditingActivity.resultBmp;
 		kenBurnsView.setImageBitmap(bitmap);
 		kenBurnsView.setScaleType(ImageView.ScaleType.CENTER_CROP);
 	}
@@ -91,7 +91,7 @@ public class Vstar_SharedActivity extends m implements View.OnClickListener {
 		shareIntent.setType("image/*");
 		shareIntent.putExtra(android.content.Intent.EXTRA_SUBJECT,getString(R.string.app_name));
 		shareIntent.putExtra(android.content.Intent.EXTRA_TEXT, ShareHelper.getShareLink(this) + "");
-		shareIntent.putExtra(android.content.Intent.EXTRA_STREAM, Uri.fromFile(new File(Vstar_EditingActivity.savedImagePath)));
+		shareIntent.putExtra(android.content.Intent.EXTRA_STREAM, Uri.fromFile(new File(Vstar_EditingActivity.savePath)));
 
 		String pakgeName = null;
 		switch (v.getId()) {

@@ -1,0 +1,28 @@
+package com.photo.editor.app.util;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.qualano.girlsphoto.girlfriendphotoeditor.Vstar_Activity.Vstar_EditingActivity;
+
+import java.io.File;
+
+/**
+ * The app's store link that goes with every share, and the "More" chooser for the saved picture.
+ */
+public class ShareHelper {
+
+    public static String getShareLink(Context context) {
+        return "https://play.google.com/store/apps/details?id=" + context.getPackageName();
+    }
+
+    public static void openMore(Activity activity) {
+        Intent intent = new Intent(Intent.ACTION_SEND);
+        intent.setType("image/*");
+        intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(Vstar_EditingActivity.savePath)));
+        intent.putExtra(Intent.EXTRA_TEXT, getShareLink(activity));
+        activity.startActivity(Intent.createChooser(intent, "Share via"));
+    }
+}
