@@ -33,17 +33,22 @@ public class ShareTest {
         View save = a.findViewById(R.id.iv_Save);
         save.performClick();
         assertEquals("Image is not selected ", ShadowToast.getTextOfLatestToast());
-        shadowOf(a.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         a.hasImage = true;
         var photo = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
         photo.eraseColor(Color.RED);
         a.imgView.setImageBitmap(photo);
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
         save.performClick();
+        // Without write permission it asks first (code 5), and saves once that is granted.
+        assertEquals(5, shadowOf(a).getLastRequestedPermission().requestCode);
+        shadowOf(a.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        a.onRequestPermissionsResult(5, new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE}, new int[]{0});
         var saved = new File(Vstar_EditingActivity.savePath);
         assertEquals(FolderConfig.folderName, saved.getParentFile().getName());
         assertEquals((byte) 0xD8, java.nio.file.Files.readAllBytes(saved.toPath())[1]); // JPEG: FF D8
-        var s = Robolectric.buildActivity(Vstar_SharedActivity.class, shadowOf(a).getNextStartedActivity()).setup().get();
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(Vstar_SharedActivity.class.getName(), next.getComponent().getClassName());
+        var s = Robolectric.buildActivity(Vstar_SharedActivity.class, next).setup().get();
         assertSame(Vstar_EditingActivity.resultBmp, ((BitmapDrawable) s.kenBurnsView.getDrawable()).getBitmap());
     }
 

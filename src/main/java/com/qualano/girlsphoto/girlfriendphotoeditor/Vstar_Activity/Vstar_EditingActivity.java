@@ -572,7 +572,7 @@ public class Vstar_EditingActivity extends m implements View.OnClickListener {
             case 5:
                 // Code 5 is used for the write-storage request made from the save button.
                 if (grantResults[0] == 0) {
-                    openGallery();
+                    saveImage();
                     return;
                 } else if (checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) != 0) {
                     requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 5);
