@@ -49,7 +49,7 @@ public class StickerAdapter extends BaseAdapter {
         ImageView cell = (ImageView) convertView;
         if (cell == null) {
             cell = new ImageView(activity);
-            cell.setLayoutParams(new GridView.LayoutParams(200, 200));
+            cell.setLayoutParams(new GridView.LayoutParams(GridView.LayoutParams.MATCH_PARENT, 200));
             cell.setPadding(12, 12, 12, 12);
         }
         StickerItem item = items.get(position);
