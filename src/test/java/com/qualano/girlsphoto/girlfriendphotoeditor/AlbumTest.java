@@ -26,7 +26,7 @@ public class AlbumTest {
             files[i] = new File("/mnt/sdcard/" + FolderConfig.folderName, "album" + i + ".jpg");
             files[i].getParentFile().mkdirs();
             try (var out = new FileOutputStream(files[i])) {
-                Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+                Bitmap.createBitmap(16, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
             }
         }
     }
@@ -57,7 +57,9 @@ public class AlbumTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE);
         var grid = album().gridView;
         assertEquals(3, grid.getCount());
-        assertNotNull(((ImageView) grid.getChildAt(2)).getDrawable());
+        var cell = (ImageView) grid.getChildAt(2);
+        assertNotNull(cell.getDrawable());
+        assertEquals((cell.getWidth() + 1) / 2, cell.getHeight()); // the pictures' 2:1 ratio
     }
 
     @Test
@@ -88,11 +90,14 @@ public class AlbumTest {
 
     @Test
     @Config(shadows = WallpaperShadow.class)
-    public void shareSetAsAndDeleteActOnShownPicture() {
+    public void shareSetAsAndDeleteActOnShownPicture() throws IOException {
         var v = viewer(2);
         var shown = new File(ImageStore.imagePaths.get(2));
         v.shareButton.performClick();
-        assertEquals(Uri.fromFile(shown), shadowOf(v).getNextStartedActivity().getParcelableExtra(android.content.Intent.EXTRA_STREAM));
+        var chooser = shadowOf(v).getNextStartedActivity();
+        assertEquals("Share image using", chooser.getStringExtra(android.content.Intent.EXTRA_TITLE));
+        Uri sent = chooser.<android.content.Intent>getParcelableExtra(android.content.Intent.EXTRA_INTENT).getParcelableExtra(android.content.Intent.EXTRA_STREAM);
+        assertArrayEquals(java.nio.file.Files.readAllBytes(shown.toPath()), v.getContentResolver().openInputStream(sent).readAllBytes());
         v.setAsButton.performClick();
         assertEquals("Wallpaper Set", ShadowToast.getTextOfLatestToast());
         assertNotNull(WallpaperShadow.wallpaper);

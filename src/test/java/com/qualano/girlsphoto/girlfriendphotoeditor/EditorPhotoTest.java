@@ -73,15 +73,16 @@ public class EditorPhotoTest {
         capture.addCategory(Intent.CATEGORY_DEFAULT);
         shadowOf(a.getPackageManager()).addActivityIfNotPresent(camera);
         shadowOf(a.getPackageManager()).addIntentFilterForActivity(camera, capture);
-        Vstar_EditingActivity.btn_camera.performClick();
+        a.btn_camera.performClick();
         Uri out = shadowOf(a).peekNextStartedActivityForResult().intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        assertEquals("content", out.getScheme());
         assertTrue(out.getPath().contains("/GirlsPhotoEditor/Camera/JPG_"));
-        answer(new FileOutputStream(out.getPath()), null);
+        answer(a.getContentResolver().openOutputStream(out), null);
     }
 
     @Test
     public void galleryPhotoAppearsInImage() throws Exception {
-        Vstar_EditingActivity.btn_gallery.performClick();
+        a.btn_gallery.performClick();
         assertEquals(Intent.ACTION_PICK, shadowOf(a).peekNextStartedActivityForResult().intent.getAction());
         ContentValues row = new ContentValues();
         row.put(Media.DISPLAY_NAME, "picked.jpg");
@@ -92,7 +93,7 @@ public class EditorPhotoTest {
 
     @Test
     public void deniedPermissionsExplainOrPointToSettings() {
-        Vstar_EditingActivity.btn_camera.performClick();
+        a.btn_camera.performClick();
         var asked = shadowOf(a).getLastRequestedPermission();
         String[] p = asked.requestedPermissions;
         int[] denied = {-1, -1};

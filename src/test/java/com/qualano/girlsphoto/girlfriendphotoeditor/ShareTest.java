@@ -20,11 +20,17 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ShareTest {
-    private final Uri file = Uri.fromFile(new File("/sdcard/a.jpg"));
-
     private Vstar_SharedActivity shared() {
-        Vstar_EditingActivity.savePath = file.getPath();
+        Vstar_EditingActivity.savePath = new File(android.os.Environment.getExternalStorageDirectory(), "a.jpg").getPath();
         return Robolectric.buildActivity(Vstar_SharedActivity.class).setup().get();
+    }
+
+    private static final String[] WRITE = {android.Manifest.permission.WRITE_EXTERNAL_STORAGE};
+
+    /** The system's answer to the save button's request: the pending request ends, then code 5. */
+    private static void answerWrite(Vstar_EditingActivity a, int result) {
+        org.robolectric.util.ReflectionHelpers.setField(a, "mHasCurrentPermissionsRequest", false);
+        a.onRequestPermissionsResult(5, WRITE, new int[]{result});
     }
 
     @Test
@@ -41,8 +47,17 @@ public class ShareTest {
         save.performClick();
         // Without write permission it asks first (code 5), and saves once that is granted.
         assertEquals(5, shadowOf(a).getLastRequestedPermission().requestCode);
-        shadowOf(a.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        a.onRequestPermissionsResult(5, new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE}, new int[]{0});
+        answerWrite(a, -1);
+        assertArrayEquals(WRITE, shadowOf(a).getLastRequestedPermission().requestedPermissions);
+        shadowOf(a.getApplication()).grantPermissions(WRITE);
+        // A folder that cannot be made (a file stands in its place) leaves the editor open.
+        var blocker = new File(android.os.Environment.getExternalStorageDirectory(), FolderConfig.folderName);
+        blocker.createNewFile();
+        answerWrite(a, 0);
+        assertEquals("Your Image is not Saved", ShadowToast.getTextOfLatestToast());
+        assertFalse(a.isFinishing());
+        blocker.delete();
+        answerWrite(a, 0);
         var saved = new File(Vstar_EditingActivity.savePath);
         assertEquals(FolderConfig.folderName, saved.getParentFile().getName());
         assertEquals((byte) 0xD8, java.nio.file.Files.readAllBytes(saved.toPath())[1]); // JPEG: FF D8
@@ -70,7 +85,7 @@ public class ShareTest {
             s.findViewById(ids[i]).performClick();
             Intent sent = shadowOf(s).getNextStartedActivity();
             assertEquals(app[0], sent.getPackage());
-            assertEquals(file, sent.getParcelableExtra(EXTRA_STREAM));
+            assertEquals("content", sent.<Uri>getParcelableExtra(EXTRA_STREAM).getScheme());
         }
     }
 
@@ -79,7 +94,7 @@ public class ShareTest {
         var s = shared();
         s.findViewById(R.id.tech_more).performClick();
         Intent send = shadowOf(s).getNextStartedActivity().getParcelableExtra(EXTRA_INTENT);
-        assertEquals(file, send.getParcelableExtra(EXTRA_STREAM));
+        assertEquals("content", send.<Uri>getParcelableExtra(EXTRA_STREAM).getScheme());
         assertEquals("https://play.google.com/store/apps/details?id=" + s.getPackageName(), send.getStringExtra(EXTRA_TEXT));
     }
 

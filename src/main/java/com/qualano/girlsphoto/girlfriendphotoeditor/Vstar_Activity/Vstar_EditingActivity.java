@@ -29,6 +29,8 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.content.FileProvider;
+
 import b.b.a.m;
 
 import c.b.a.c_2;
@@ -109,13 +111,13 @@ public class Vstar_EditingActivity extends m implements View.OnClickListener {
      */
     public static Bitmap resultBmp;
     /**
-     * These static fields are reassigned on every call to showImageSourceDialog, so they always
+     * These fields are reassigned on every call to showImageSourceDialog, so they always
      * point at the last dialog built.
      */
-    public static Button btn_camera;
-    public static Button btn_gallery;
-    public static LayoutInflater inflater;
-    public static View view;
+    public Button btn_camera;
+    public Button btn_gallery;
+    public LayoutInflater inflater;
+    public View view;
 
     public ImageView imgView;
     public ImageView backView;
@@ -518,7 +520,8 @@ public class Vstar_EditingActivity extends m implements View.OnClickListener {
             if (photoFile != null) {
                 // "output" is the MediaStore.EXTRA_OUTPUT key, so the camera writes the full-size
                 // photo into photoFile. The result comes back under request code 1.
-                takePictureIntent.putExtra("output", Uri.fromFile(photoFile));
+                takePictureIntent.putExtra("output", Build.VERSION.SDK_INT >= 24 ? FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", photoFile) : Uri.fromFile(photoFile));
+                takePictureIntent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                 startActivityForResult(takePictureIntent, 1);
             }
         }
@@ -574,8 +577,8 @@ public class Vstar_EditingActivity extends m implements View.OnClickListener {
                 if (grantResults[0] == 0) {
                     saveImage();
                     return;
-                } else if (checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) != 0) {
-                    requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 5);
+                } else if (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != 0) {
+                    requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 5);
                     return;
                 } else {
                     return;
@@ -624,10 +627,9 @@ public class Vstar_EditingActivity extends m implements View.OnClickListener {
                 }
             }
         }
-        // The "file:/" prefix is removed for loading, but clearImageCache receives imagePath
-        // unchanged.
+        // The "file:/" prefix is removed for loading and for clearing the cache.
         loadImage(this.imagePath.replace("file:/", ""));
-        clearImageCache(this.imagePath);
+        clearImageCache(this.imagePath.replace("file:/", ""));
         this.hasImage = Boolean.valueOf(true);
     }
 
@@ -788,9 +790,7 @@ public class Vstar_EditingActivity extends m implements View.OnClickListener {
     }
 
     public final void saveImage() {
-        // The toast appears before anything is written. The shared screen opens and this activity
-        // finishes even if writing fails.
-        Toast.makeText(this, "Your Image is Save", 1).show();
+        // The toast appears once the file is written. If writing fails, the editor stays open.
         Log.v("TAG", "saveImageInCache is called");
 
         this.canvasLayout.setDrawingCacheEnabled(true);
@@ -810,8 +810,9 @@ public class Vstar_EditingActivity extends m implements View.OnClickListener {
         int left = width;
         int right = left;
         // left and top are the smallest x and y of any pixel that is not 0. right and bottom are
-        // width minus the largest such x and height minus the largest such y. A pixel is 0 only
-        // when it is fully transparent with zero colour, so any opaque pixel counts as content.
+        // the columns after the largest such x and the rows after the largest such y. A pixel is
+        // 0 only when it is fully transparent with zero colour, so any opaque pixel counts as
+        // content.
         for (int x = 0; x < width; x++) {
             for (int y = 0; y < height; y++) {
                 if (bitmap.getPixel(x, y) != 0) {
@@ -819,7 +820,7 @@ public class Vstar_EditingActivity extends m implements View.OnClickListener {
                     if (fromLeft < left) {
                         left = fromLeft;
                     }
-                    int fromRight = width - x;
+                    int fromRight = width - x - 1;
                     if (fromRight < right) {
                         right = fromRight;
                     }
@@ -827,7 +828,7 @@ public class Vstar_EditingActivity extends m implements View.OnClickListener {
                     if (fromTop < top) {
                         top = fromTop;
                     }
-                    int fromBottom = height - y;
+                    int fromBottom = height - y - 1;
                     if (fromBottom < bottom) {
                         bottom = fromBottom;
                     }
@@ -836,7 +837,7 @@ public class Vstar_EditingActivity extends m implements View.OnClickListener {
         }
         Log.d("Trimed bitmap", "left:" + left + " right:" + right + " top:" + top + " bottom:" + bottom);
         // Example: on a 100×80 capture with content from x 10 to 89 and y 5 to 74, left is 10,
-        // right 11, top 5 and bottom 6, which gives a 79×69 crop. At least one non-zero pixel is
+        // right 10, top 5 and bottom 5, which gives an 80×70 crop. At least one non-zero pixel is
         // needed; otherwise left and right both equal width and the crop width is negative.
         resultBmp = Bitmap.createBitmap(bitmap, left, top, width - left - right, height - top - bottom);
         Bitmap trimmed = resultBmp;
@@ -853,17 +854,18 @@ public class Vstar_EditingActivity extends m implements View.OnClickListener {
         String path_Image = "file://" + externalStorageDirectory.getAbsolutePath() + "/" + FolderConfig.folderName + "/" + path;
         savePath = externalStorageDirectory.getAbsolutePath() + "/" + FolderConfig.folderName + "/" + path;
         Log.d("cache uri=", path_Image);
-        try {
-            FileOutputStream fout = new FileOutputStream(file);
+        try (FileOutputStream fout = new FileOutputStream(file)) {
             // JPEG at quality 100; JPEG stores no alpha channel.
             trimmed.compress(Bitmap.CompressFormat.JPEG, 100, fout);
             fout.flush();
-            fout.close();
             // The scan broadcast makes the new file visible to gallery apps.
             sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(file)));
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(this, "Your Image is not Saved", 1).show();
+            return;
         }
+        Toast.makeText(this, "Your Image is Save", 1).show();
         Intent shared_intent = new Intent(this, Vstar_SharedActivity.class);
         startActivity(shared_intent);
         finish();

@@ -5,7 +5,6 @@ import android.app.WallpaperManager;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.net.Uri;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.View;
@@ -14,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.content.FileProvider;
 import androidx.viewpager.widget.ViewPager;
 
 import b.b.a.m;
@@ -130,9 +130,9 @@ public class Vstar_FullScreenImageActivity extends m implements View.OnClickList
 				intent.setType("image/*");
 				intent.putExtra(Intent.EXTRA_TEXT,AppInfo.appName+" Create By : "+AppInfo.developer);
 				File file = new File(ImageStore.imagePaths.get(index));
-				intent.putExtra(android.content.Intent.EXTRA_STREAM, Uri.fromFile(file));
-				Intent ii = new Intent(intent);
-				ii.putExtra(Intent.EXTRA_INITIAL_INTENTS,"Share image using");
+				intent.putExtra(android.content.Intent.EXTRA_STREAM, FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", file));
+				intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+				Intent ii = Intent.createChooser(intent, "Share image using");
 				startActivity(ii);			
 				
 				break;
@@ -167,6 +167,7 @@ public class Vstar_FullScreenImageActivity extends m implements View.OnClickList
 							Toast.LENGTH_LONG).show();
 				} catch (IOException e) {
 					e.printStackTrace();
+					Toast.makeText(this, "Wallpaper not set", Toast.LENGTH_LONG).show();
 				}
 				break;
 		}

@@ -2,13 +2,14 @@ package com.qualano.girlsphoto.girlfriendphotoeditor.Vstar_Activity;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Toast;
+
+import androidx.core.content.FileProvider;
 
 import b.b.a.m;
 
@@ -91,7 +92,8 @@ public class Vstar_SharedActivity extends m implements View.OnClickListener {
 		shareIntent.setType("image/*");
 		shareIntent.putExtra(android.content.Intent.EXTRA_SUBJECT,getString(R.string.app_name));
 		shareIntent.putExtra(android.content.Intent.EXTRA_TEXT, ShareHelper.getShareLink(this) + "");
-		shareIntent.putExtra(android.content.Intent.EXTRA_STREAM, Uri.fromFile(new File(Vstar_EditingActivity.savePath)));
+		shareIntent.putExtra(android.content.Intent.EXTRA_STREAM, FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", new File(Vstar_EditingActivity.savePath)));
+		shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
 		String pakgeName = null;
 		switch (v.getId()) {

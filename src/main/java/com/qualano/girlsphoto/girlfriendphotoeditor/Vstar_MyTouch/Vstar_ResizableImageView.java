@@ -22,11 +22,10 @@ public class Vstar_ResizableImageView extends ImageView {
 
         if (d != null) {
             int widthS = View.MeasureSpec.getSize(widthMeasureSpec);
-            // Aspect-ratio height is computed but not used; the view is measured square.
-            Math.ceil((float) widthS * d.getIntrinsicHeight() / d.getIntrinsicWidth());
-            // The height spec is ignored whenever a drawable is set, so the view is as tall as its
-            // given width; a 480-pixel width measures 480x480.
-            setMeasuredDimension(widthS, widthS);
+            // The height follows the drawable's aspect ratio; the height spec is ignored whenever a
+            // drawable is set, so a 480-pixel width with a 2:1 drawable measures 480x240.
+            int heightS = (int) Math.ceil((float) widthS * d.getIntrinsicHeight() / d.getIntrinsicWidth());
+            setMeasuredDimension(widthS, heightS);
         } else {
             // Without a drawable, the width spec is passed for both dimensions.
             super.onMeasure(widthMeasureSpec, widthMeasureSpec);
