@@ -1,25 +1,13 @@
 package com.photo.editor.app.listener;
 
-import android.view.View;
-import android.widget.AdapterView;
-
-import com.photo.editor.app.sticker.StickerItem;
 import com.qualano.girlsphoto.girlfriendphotoeditor.Vstar_Activity.Vstar_EditingActivity;
 
 /**
- * Hair dialog grid: a tap marks or unmarks the item.
+ * Hair dialog grid: a tap marks or unmarks the item, as in the sticker dialog.
  */
-public class HairItemClickListener implements AdapterView.OnItemClickListener {
-    private final Vstar_EditingActivity activity;
+public class HairItemClickListener extends StickerItemClickListener {
 
     public HairItemClickListener(Vstar_EditingActivity activity) {
-        this.activity = activity;
-    }
-
-    @Override
-    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        StickerItem item = (StickerItem) parent.getItemAtPosition(position);
-        item.selected = !item.selected;
-        Vstar_EditingActivity.getStickerAdapter(activity).notifyDataSetChanged();
+        super(activity);
     }
 }
