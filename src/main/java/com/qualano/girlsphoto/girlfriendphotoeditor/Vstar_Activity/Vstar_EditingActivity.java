@@ -29,8 +29,6 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.core.content.FileProvider;
-
 import b.b.a.m;
 
 import c.b.a.c_2;
@@ -79,6 +77,7 @@ import com.photo.editor.app.touch.MultiTouchListener;
 import com.photo.editor.app.touch.TouchCallback;
 import com.photo.editor.app.util.AdHelper;
 import com.photo.editor.app.util.FolderConfig;
+import com.photo.editor.app.util.ShareHelper;
 import com.photo.editor.app.view.StickerView;
 import com.qualano.girlsphoto.girlfriendphotoeditor.R;
 import com.qualano.girlsphoto.girlfriendphotoeditor.Vstar_Util.Vstar_HorizontalListView;
@@ -520,7 +519,7 @@ public class Vstar_EditingActivity extends m implements View.OnClickListener {
             if (photoFile != null) {
                 // "output" is the MediaStore.EXTRA_OUTPUT key, so the camera writes the full-size
                 // photo into photoFile. The result comes back under request code 1.
-                takePictureIntent.putExtra("output", Build.VERSION.SDK_INT >= 24 ? FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", photoFile) : Uri.fromFile(photoFile));
+                takePictureIntent.putExtra("output", Build.VERSION.SDK_INT >= 24 ? ShareHelper.getFileUri(this, photoFile) : Uri.fromFile(photoFile));
                 takePictureIntent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                 startActivityForResult(takePictureIntent, 1);
             }

@@ -13,7 +13,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.core.content.FileProvider;
 import androidx.viewpager.widget.ViewPager;
 
 import b.b.a.m;
@@ -26,6 +25,7 @@ import com.photo.editor.app.action.PreviousImageListener;
 import com.photo.editor.app.adapter.ImagePagerAdapter;
 import com.photo.editor.app.util.AppInfo;
 import com.photo.editor.app.util.ImageStore;
+import com.photo.editor.app.util.ShareHelper;
 
 import com.qualano.girlsphoto.girlfriendphotoeditor.R;
 
@@ -130,7 +130,7 @@ public class Vstar_FullScreenImageActivity extends m implements View.OnClickList
 				intent.setType("image/*");
 				intent.putExtra(Intent.EXTRA_TEXT,AppInfo.appName+" Create By : "+AppInfo.developer);
 				File file = new File(ImageStore.imagePaths.get(index));
-				intent.putExtra(android.content.Intent.EXTRA_STREAM, FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", file));
+				intent.putExtra(android.content.Intent.EXTRA_STREAM, ShareHelper.getFileUri(this, file));
 				intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 				Intent ii = Intent.createChooser(intent, "Share image using");
 				startActivity(ii);			

@@ -9,8 +9,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import androidx.core.content.FileProvider;
-
 import b.b.a.m;
 
 import com.photo.editor.app.action.KenBurnsTransitionListener;
@@ -92,7 +90,7 @@ public class Vstar_SharedActivity extends m implements View.OnClickListener {
 		shareIntent.setType("image/*");
 		shareIntent.putExtra(android.content.Intent.EXTRA_SUBJECT,getString(R.string.app_name));
 		shareIntent.putExtra(android.content.Intent.EXTRA_TEXT, ShareHelper.getShareLink(this) + "");
-		shareIntent.putExtra(android.content.Intent.EXTRA_STREAM, FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", new File(Vstar_EditingActivity.savePath)));
+		shareIntent.putExtra(android.content.Intent.EXTRA_STREAM, ShareHelper.getFileUri(this, new File(Vstar_EditingActivity.savePath)));
 		shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
 		String pakgeName = null;
