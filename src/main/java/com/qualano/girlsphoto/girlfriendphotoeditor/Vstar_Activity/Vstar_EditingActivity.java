@@ -29,6 +29,9 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
 import b.b.a.m;
 
 import c.b.a.c_2;
@@ -482,8 +485,8 @@ public class Vstar_EditingActivity extends m implements View.OnClickListener {
      * opened from onRequestPermissionsResult.
      */
     public final boolean requestCameraPermissions() {
-        int CameraPermissionCheck = b.g.b.a_2.a(this, Manifest.permission.CAMERA);
-        int storagePermissionCheck = b.g.b.a_2.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        int CameraPermissionCheck = ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA);
+        int storagePermissionCheck = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         List listPermissionsNeeded = new ArrayList();
         if (storagePermissionCheck != 0) {
             listPermissionsNeeded.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -495,7 +498,7 @@ public class Vstar_EditingActivity extends m implements View.OnClickListener {
             return true;
         }
         String[] permission = new String[listPermissionsNeeded.size()];
-        b.g.a.b_2.a(this, (String[]) listPermissionsNeeded.toArray(permission), 4);
+        ActivityCompat.requestPermissions(this, (String[]) listPermissionsNeeded.toArray(permission), 4);
         return false;
     }
 
@@ -563,7 +566,7 @@ public class Vstar_EditingActivity extends m implements View.OnClickListener {
                 if (((Integer) perms.get(Manifest.permission.CAMERA)).intValue() == 0 && ((Integer) perms.get(Manifest.permission.WRITE_EXTERNAL_STORAGE)).intValue() == 0) {
                     openCamera();
                     return;
-                } else if (b.g.a.b_2.a(this, Manifest.permission.CAMERA) || b.g.a.b_2.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                } else if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.CAMERA) || ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                     PermissionDialogListener listener = new PermissionDialogListener(this);
                     new AlertDialog.Builder(this).setMessage("SMS and Location Services Permission required for this app").setPositiveButton("OK", listener).setNegativeButton("Cancel", listener).create().show();
                     return;
