@@ -6,6 +6,7 @@ import android.widget.BaseAdapter;
 import android.widget.GridView;
 import android.widget.ImageView;
 
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.qualano.girlsphoto.girlfriendphotoeditor.Vstar_Activity.Vstar_EditingActivity;
 
 import java.util.ArrayList;
@@ -16,10 +17,10 @@ import java.util.List;
  */
 public class StickerAdapter extends BaseAdapter {
     private final Vstar_EditingActivity activity;
-    private final c.e.a.b.e_2 imageLoader;
+    private final ImageLoader imageLoader;
     private List<StickerItem> items = new ArrayList<>();
 
-    public StickerAdapter(Vstar_EditingActivity activity, c.e.a.b.e_2 imageLoader) {
+    public StickerAdapter(Vstar_EditingActivity activity, ImageLoader imageLoader) {
         this.activity = activity;
         this.imageLoader = imageLoader;
     }
@@ -54,7 +55,7 @@ public class StickerAdapter extends BaseAdapter {
         }
         StickerItem item = items.get(position);
         cell.setBackgroundColor(item.selected ? 0xFFD32F2F : 0);
-        imageLoader.a(item.path, cell);
+        imageLoader.displayImage(item.path, cell);
         return cell;
     }
 }

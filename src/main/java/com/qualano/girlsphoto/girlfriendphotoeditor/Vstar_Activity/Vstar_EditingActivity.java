@@ -43,6 +43,9 @@ import c.d.b.a.a.f_2;
 import c.d.b.a.a.h;
 import c.d.b.a.e.Hn;
 
+import com.nostra13.universalimageloader.cache.memory.MemoryCache;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.photo.editor.app.adapter.EffectAdapter;
 import com.photo.editor.app.effect.EffectItem;
 import com.photo.editor.app.listener.BackClickListener;
@@ -148,7 +151,7 @@ public class Vstar_EditingActivity extends m implements View.OnClickListener {
     public boolean busy;
     public ArrayList<EffectItem> effectItems;
     public int overlayAlpha;
-    public c.e.a.b.e_2 imageLoader;
+    public ImageLoader imageLoader;
     public Dialog dialog;
     public StickerAdapter stickerAdapter;
     public StickerView currentSticker;
@@ -348,8 +351,8 @@ public class Vstar_EditingActivity extends m implements View.OnClickListener {
 
         // If initialisation throws, imageLoader stays null and the error is only printed.
         try {
-            this.imageLoader = c.e.a.b.e_2.b();
-            this.imageLoader.a(c.e.a.b.g_2.a(this));
+            this.imageLoader = ImageLoader.getInstance();
+            this.imageLoader.init(ImageLoaderConfiguration.createDefault(this));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -361,7 +364,7 @@ public class Vstar_EditingActivity extends m implements View.OnClickListener {
     }
 
     public void loadEffect(String path) {
-        this.imageLoader.a(path, new StickerLoadListener(this));
+        this.imageLoader.loadImage(path, new StickerLoadListener(this));
     }
 
     @TargetApi(19)
@@ -638,13 +641,11 @@ public class Vstar_EditingActivity extends m implements View.OnClickListener {
     // Drops cached copies of the image so the loader reads it again
     public final void clearImageCache(String path) {
         String path1 = "file://" + path;
-        c.e.a.b.e_2 loader = this.imageLoader;
-        loader.a();
-        c.e.a.a.b.a_2 memoryCache = loader.c_4.n;
+        MemoryCache memoryCache = this.imageLoader.getMemoryCache();
         List list = new ArrayList();
         // Matching keys are collected first and removed afterwards, so the cache is not changed
         // while its keys are being iterated.
-        for (String key : (Collection<String>) memoryCache.a()) {
+        for (String key : (Collection<String>) memoryCache.keys()) {
             // Every key starting with the file Uri is dropped, so any entries of this file stored
             // under longer keys go as well.
             if (key.startsWith(path1)) {
@@ -655,14 +656,12 @@ public class Vstar_EditingActivity extends m implements View.OnClickListener {
         while (it.hasNext()) {
             memoryCache.remove((String) it.next());
         }
-        loader = this.imageLoader;
-        loader.a();
-        File file = loader.c_4.o.a("file://" + path);
+        File file = this.imageLoader.getDiskCache().get("file://" + path);
         // The cached copy on disk is deleted as well, so the reload below reads the file itself.
         if (file != null && file.exists()) {
             file.delete();
         }
-        this.imageLoader.a("file://" + path, new ImageReloadListener(this));
+        this.imageLoader.loadImage("file://" + path, new ImageReloadListener(this));
     }
 
     public void loadInterstitialAd() {
