@@ -34,15 +34,12 @@ import androidx.core.content.ContextCompat;
 
 import b.b.a.m;
 
-import c.b.a.c_2;
-import c.b.a.e.l;
-import c.b.a.g_2;
-import c.b.a.o;
 import c.d.b.a.a.e_2;
 import c.d.b.a.a.f_2;
 import c.d.b.a.a.h;
 import c.d.b.a.e.Hn;
 
+import com.bumptech.glide.Glide;
 import com.nostra13.universalimageloader.cache.memory.MemoryCache;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
@@ -369,12 +366,7 @@ public class Vstar_EditingActivity extends m implements View.OnClickListener {
 
     @TargetApi(19)
     public void loadImage(String path) {
-        g_2 request = l.a.a(this).a(path);
-        o.b_2 options = request.E;
-        c.b.a.b_2 builder = new c_2<>(request, request.C, request.D, options);
-        o.a(options.this$0);
-        builder.d();
-        builder.a(this.imgView);
+        Glide.with(this).load(path).asBitmap().dontAnimate().into(this.imgView);
     }
 
     public void showImageSourceDialog(Activity activity) {
