@@ -32,8 +32,6 @@ import android.widget.Toast;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
-import b.b.a.m;
-
 import c.d.b.a.a.e_2;
 import c.d.b.a.a.f_2;
 import c.d.b.a.a.h;
@@ -101,7 +99,7 @@ import java.util.Map;
  * Main editing screen: a photo picked from the camera or gallery is loaded into imgView, stickers
  * are stacked in stickerEditLayout, and canvasLayout is captured and written out as a JPEG.
  */
-public class Vstar_EditingActivity extends m implements View.OnClickListener {
+public class Vstar_EditingActivity extends Activity implements View.OnClickListener {
     /**
      * Absolute path of the most recently saved JPEG; saveImage sets it just before starting
      * Vstar_SharedActivity.

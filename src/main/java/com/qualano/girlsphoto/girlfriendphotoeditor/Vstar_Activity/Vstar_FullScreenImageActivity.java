@@ -15,8 +15,6 @@ import android.widget.Toast;
 
 import androidx.viewpager.widget.ViewPager;
 
-import b.b.a.m;
-
 import c.d.b.a.a.e_2;
 import com.photo.editor.app.action.FullScreenBackListener;
 import com.photo.editor.app.action.FullScreenHomeListener;
@@ -36,7 +34,7 @@ import java.io.IOException;
  * Full-screen pager over the shared ImageStore.imagePaths list. It opens at the "position" extra,
  * and share, delete and set-as all act on the page currently shown.
  */
-public class Vstar_FullScreenImageActivity extends m implements View.OnClickListener {
+public class Vstar_FullScreenImageActivity extends Activity implements View.OnClickListener {
 
 	public ImagePagerAdapter pagerAdapter;
 	public ViewPager viewPager;

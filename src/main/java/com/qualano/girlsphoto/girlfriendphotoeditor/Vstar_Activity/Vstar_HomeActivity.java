@@ -1,12 +1,11 @@
 package com.qualano.girlsphoto.girlfriendphotoeditor.Vstar_Activity;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-
-import b.b.a.m;
 
 import com.photo.editor.app.action.HomeAlbumListener;
 import com.photo.editor.app.action.HomeMoreListener;
@@ -20,7 +19,7 @@ import com.qualano.girlsphoto.girlfriendphotoeditor.R;
  * Start screen that wires four menu buttons to listener classes and loads a native ad into
  * tech_Native.
  */
-public class Vstar_HomeActivity extends m {
+public class Vstar_HomeActivity extends Activity {
 
 	/**
 	 * Back does not finish this screen. It opens the exit screen after ExitAdHelper.show(), so

@@ -2,6 +2,7 @@ package com.qualano.girlsphoto.girlfriendphotoeditor.Vstar_Activity;
 
 import android.Manifest;
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Build;
@@ -12,8 +13,6 @@ import android.widget.AdapterView;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-
-import b.b.a.m;
 
 import c.d.b.a.a.e_2;
 import com.photo.editor.app.action.MyCreationBackListener;
@@ -32,7 +31,7 @@ import java.util.ArrayList;
  * Grid of saved images from the app folder. Tapping one opens the full-screen viewer at that index
  * and closes this screen.
  */
-public class Vstar_MyCreationActivity extends m implements AdapterView.OnItemClickListener,
+public class Vstar_MyCreationActivity extends Activity implements AdapterView.OnItemClickListener,
 		View.OnClickListener {
 
 	public ImageGridAdapter gridAdapter;

@@ -1,5 +1,6 @@
 package com.qualano.girlsphoto.girlfriendphotoeditor.Vstar_Activity;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
@@ -8,8 +9,6 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Toast;
-
-import b.b.a.m;
 
 import com.photo.editor.app.action.KenBurnsTransitionListener;
 import com.photo.editor.app.action.SharedBackListener;
@@ -27,7 +26,7 @@ import java.util.ArrayList;
  * Shows the last edited bitmap with a Ken Burns pan and shares the saved file to the app the user
  * picks.
  */
-public class Vstar_SharedActivity extends m implements View.OnClickListener {
+public class Vstar_SharedActivity extends Activity implements View.OnClickListener {
 	
 	public Bitmap bitmap;
 	public ImageView backButton, homeButton;

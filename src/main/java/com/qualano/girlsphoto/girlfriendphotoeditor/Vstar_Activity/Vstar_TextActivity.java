@@ -1,5 +1,6 @@
 package com.qualano.girlsphoto.girlfriendphotoeditor.Vstar_Activity;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -9,8 +10,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
-
-import b.b.a.m;
 
 import com.qualano.girlsphoto.girlfriendphotoeditor.R;
 
@@ -22,7 +21,7 @@ import java.io.IOException;
  * Text screen: Done draws the typed text into a PNG in the cache folder and hands its path back
  * to the editor under "text_path".
  */
-public class Vstar_TextActivity extends m implements View.OnClickListener {
+public class Vstar_TextActivity extends Activity implements View.OnClickListener {
     public EditText textField;
 
     @Override

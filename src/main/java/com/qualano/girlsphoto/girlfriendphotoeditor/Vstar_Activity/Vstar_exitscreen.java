@@ -1,16 +1,15 @@
 package com.qualano.girlsphoto.girlfriendphotoeditor.Vstar_Activity;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
-
-import b.b.a.m;
 
 import com.qualano.girlsphoto.girlfriendphotoeditor.R;
 
 /**
  * Asks whether to leave: Yes closes the app with home beneath it, No returns to home.
  */
-public class Vstar_exitscreen extends m implements View.OnClickListener {
+public class Vstar_exitscreen extends Activity implements View.OnClickListener {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
