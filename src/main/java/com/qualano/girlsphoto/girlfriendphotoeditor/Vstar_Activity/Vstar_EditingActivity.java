@@ -32,12 +32,10 @@ import android.widget.Toast;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
-import c.d.b.a.a.e_2;
-import c.d.b.a.a.f_2;
-import c.d.b.a.a.h;
-import c.d.b.a.e.Hn;
-
 import com.bumptech.glide.Glide;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 import com.nostra13.universalimageloader.cache.memory.MemoryCache;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
@@ -137,8 +135,8 @@ public class Vstar_EditingActivity extends Activity implements View.OnClickListe
     public Vstar_HorizontalListView effectList;
     public EffectAdapter effectAdapter;
 
-    public e_2 adView;
-    public h interstitialAd;
+    public AdView adView;
+    public InterstitialAd interstitialAd;
 
     public LinearLayout effectsLayout;
     public ImageView overlayView;
@@ -184,8 +182,8 @@ public class Vstar_EditingActivity extends Activity implements View.OnClickListe
     }
 
     public static void showInterstitial(Vstar_EditingActivity activity) {
-        if (activity.interstitialAd.a.a()) {
-            activity.interstitialAd.a.b();
+        if (activity.interstitialAd.isLoaded()) {
+            activity.interstitialAd.show();
         }
     }
 
@@ -655,13 +653,11 @@ public class Vstar_EditingActivity extends Activity implements View.OnClickListe
     }
 
     public void loadInterstitialAd() {
-        this.interstitialAd = new h(this);
-        this.interstitialAd.a(getString(R.string.interstitial));
-        c.d.b.a.a.c_2.a_2 requestBuilder = new c.d.b.a.a.c_2.a_2();
-        Hn request = new Hn(requestBuilder.a);
-        this.interstitialAd.a.a(request);
+        this.interstitialAd = new InterstitialAd(this);
+        this.interstitialAd.setAdUnitId(getString(R.string.interstitial));
+        this.interstitialAd.loadAd(new AdRequest.Builder().build());
 
-        this.interstitialAd.a(new InterstitialAdListener(this));
+        this.interstitialAd.setAdListener(new InterstitialAdListener(this));
     }
 
     @Override
@@ -924,18 +920,16 @@ public class Vstar_EditingActivity extends Activity implements View.OnClickListe
     @Override
     public void onDestroy() {
         // The ad view is released only when set, before the superclass tears down.
-        f_2 adView = this.adView;
-        if (adView != null) {
-            adView.a();
+        if (this.adView != null) {
+            this.adView.destroy();
         }
         super.onDestroy();
     }
 
     @Override
     public void onPause() {
-        f_2 adView = this.adView;
-        if (adView != null) {
-            adView.b();
+        if (this.adView != null) {
+            this.adView.pause();
         }
         super.onPause();
     }

@@ -15,7 +15,7 @@ import android.widget.Toast;
 
 import androidx.viewpager.widget.ViewPager;
 
-import c.d.b.a.a.e_2;
+import com.google.android.gms.ads.AdView;
 import com.photo.editor.app.action.FullScreenBackListener;
 import com.photo.editor.app.action.FullScreenHomeListener;
 import com.photo.editor.app.action.NextImageListener;
@@ -43,7 +43,7 @@ public class Vstar_FullScreenImageActivity extends Activity implements View.OnCl
 	public int position, imageCount, lastIndex;
 	
 	public ImageView deleteButton, shareButton, setAsButton;
-	public e_2 adView;
+	public AdView adView;
 	
 	@Override
 	public void onBackPressed() {
@@ -174,7 +174,7 @@ public class Vstar_FullScreenImageActivity extends Activity implements View.OnCl
 	@Override
 	public void onDestroy() {
 		if (this.adView != null) {
-			adView.a();
+			adView.destroy();
 		}
 		super.onDestroy();
 	}
@@ -182,7 +182,7 @@ public class Vstar_FullScreenImageActivity extends Activity implements View.OnCl
 	@Override
 	public void onPause() {
 		if (this.adView != null) {
-			adView.b();
+			adView.pause();
 		}
 		super.onPause();
 	}
@@ -191,7 +191,7 @@ public class Vstar_FullScreenImageActivity extends Activity implements View.OnCl
 	public void onResume() {
 		super.onResume();
 		if (this.adView != null) {
-			adView.c();
+			adView.resume();
 		}
 	}
 

@@ -14,7 +14,7 @@ import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import c.d.b.a.a.e_2;
+import com.google.android.gms.ads.AdView;
 import com.photo.editor.app.action.MyCreationBackListener;
 import com.photo.editor.app.action.MyCreationHomeListener;
 import com.photo.editor.app.adapter.ImageGridAdapter;
@@ -61,7 +61,7 @@ public class Vstar_MyCreationActivity extends Activity implements AdapterView.On
 		finish();
 	}
 	
-	public e_2 adView;
+	public AdView adView;
 
 
 
@@ -148,7 +148,7 @@ public class Vstar_MyCreationActivity extends Activity implements AdapterView.On
 	@Override
 	public void onPause() {
 		if (this.adView != null) {
-			this.adView.b();
+			this.adView.pause();
 		}
 		super.onPause();
 	}
@@ -158,7 +158,7 @@ public class Vstar_MyCreationActivity extends Activity implements AdapterView.On
 	{
 		if (this.adView != null) 
 		{
-			adView.a();
+			adView.destroy();
 		}
 		super.onDestroy();
 	}

@@ -1,13 +1,13 @@
-package c.d.b.a.a;
+package com.google.android.gms.ads;
 
 /** Stand-in for the ad network's ad view base: no ad ever loads or shows, so there is nothing to destroy, pause or resume. */
-public class f_2 {
-    public void a() {
+public class BaseAdView {
+    public void destroy() {
     }
 
-    public void b() {
+    public void pause() {
     }
 
-    public void c() {
+    public void resume() {
     }
 }

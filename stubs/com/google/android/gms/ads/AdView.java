@@ -1,5 +1,5 @@
-package c.d.b.a.a;
+package com.google.android.gms.ads;
 
 /** Stand-in for the ad network's banner view: no ad ever loads or shows. */
-public class e_2 extends f_2 {
+public class AdView extends BaseAdView {
 }
