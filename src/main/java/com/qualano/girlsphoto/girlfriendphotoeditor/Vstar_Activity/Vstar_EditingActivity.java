@@ -7,6 +7,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
@@ -275,9 +276,7 @@ public class Vstar_EditingActivity extends Activity implements View.OnClickListe
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_vstar_editing);
-        // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN, the same flag the dialogs below set
-        // by name.
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         // The source dialog opens before the rest of the screen is wired, so a photo is chosen
         // first; its buttons lead to onActivityResult with code 1 or 2.
         showImageSourceDialog(this);
@@ -367,8 +366,8 @@ public class Vstar_EditingActivity extends Activity implements View.OnClickListe
 
     public void showImageSourceDialog(Activity activity) {
         Dialog dialog = new Dialog(activity);
-        // 1 is Window.FEATURE_NO_TITLE; it has to be requested before setContentView.
-        dialog.requestWindowFeature(1);
+        // The feature has to be requested before setContentView.
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         inflater = LayoutInflater.from(activity);
         view = inflater.inflate(R.layout.dialog_vstar_gallery, null);
         TextView txt_title = (TextView) view.findViewById(R.id.txt_title);
@@ -479,10 +478,10 @@ public class Vstar_EditingActivity extends Activity implements View.OnClickListe
         int CameraPermissionCheck = ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA);
         int storagePermissionCheck = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         List listPermissionsNeeded = new ArrayList();
-        if (storagePermissionCheck != 0) {
+        if (storagePermissionCheck != PackageManager.PERMISSION_GRANTED) {
             listPermissionsNeeded.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         }
-        if (CameraPermissionCheck != 0) {
+        if (CameraPermissionCheck != PackageManager.PERMISSION_GRANTED) {
             listPermissionsNeeded.add(Manifest.permission.CAMERA);
         }
         if (listPermissionsNeeded.isEmpty()) {
@@ -542,11 +541,11 @@ public class Vstar_EditingActivity extends Activity implements View.OnClickListe
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         switch (requestCode) {
             case 4:
-                // Both permissions default to 0 (granted). A permission that was already granted
+                // Both permissions default to granted. A permission that was already granted
                 // and so left out of the request is not then read as denied.
                 Map<String, Integer> perms = new HashMap();
-                perms.put(Manifest.permission.CAMERA, Integer.valueOf(0));
-                perms.put(Manifest.permission.WRITE_EXTERNAL_STORAGE, Integer.valueOf(0));
+                perms.put(Manifest.permission.CAMERA, PackageManager.PERMISSION_GRANTED);
+                perms.put(Manifest.permission.WRITE_EXTERNAL_STORAGE, PackageManager.PERMISSION_GRANTED);
                 // An empty result means the request was interrupted, and nothing is done.
                 if (grantResults.length <= 0) {
                     return;
@@ -554,7 +553,7 @@ public class Vstar_EditingActivity extends Activity implements View.OnClickListe
                 for (int i = 0; i < permissions.length; i++) {
                     perms.put(permissions[i], Integer.valueOf(grantResults[i]));
                 }
-                if (((Integer) perms.get(Manifest.permission.CAMERA)).intValue() == 0 && ((Integer) perms.get(Manifest.permission.WRITE_EXTERNAL_STORAGE)).intValue() == 0) {
+                if (perms.get(Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED && perms.get(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                     openCamera();
                     return;
                 } else if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.CAMERA) || ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
@@ -562,15 +561,15 @@ public class Vstar_EditingActivity extends Activity implements View.OnClickListe
                     new AlertDialog.Builder(this).setMessage("SMS and Location Services Permission required for this app").setPositiveButton("OK", listener).setNegativeButton("Cancel", listener).create().show();
                     return;
                 } else {
-                    Toast.makeText(this, "Go to settings and enable permissions", 1).show();
+                    Toast.makeText(this, "Go to settings and enable permissions", Toast.LENGTH_LONG).show();
                     return;
                 }
             case 5:
                 // Code 5 is used for the write-storage request made from the save button.
-                if (grantResults[0] == 0) {
+                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     saveImage();
                     return;
-                } else if (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != 0) {
+                } else if (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                     requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 5);
                     return;
                 } else {
@@ -584,9 +583,8 @@ public class Vstar_EditingActivity extends Activity implements View.OnClickListe
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. A cancelled picker or camera returns here without touching
-        // imagePath or hasImage.
-        if (resultCode != -1) {
+        // A cancelled picker or camera returns here without touching imagePath or hasImage.
+        if (resultCode != RESULT_OK) {
             return;
         }
         // Codes 1 (camera) and 2 (gallery) both fall through to the load at the end. Code 20 may
@@ -683,15 +681,15 @@ public class Vstar_EditingActivity extends Activity implements View.OnClickListe
                 return;
             case R.id.iv_Save:
                 if (this.hasImage.booleanValue()) {
-                    // The current sticker leaves edit mode and the controls are hidden (8 is
-                    // View.GONE) before saveImage captures canvasLayout.
+                    // The current sticker leaves edit mode and the controls are hidden before
+                    // saveImage captures canvasLayout.
                     clearCurrentSticker();
-                    this.lockView.setVisibility(8);
-                    this.effectsLayout.setVisibility(8);
-                    this.overlaySeekBar.setVisibility(8);
+                    this.lockView.setVisibility(View.GONE);
+                    this.effectsLayout.setVisibility(View.GONE);
+                    this.overlaySeekBar.setVisibility(View.GONE);
                     if (Build.VERSION.SDK_INT >= 23) {
-                        if (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != 0) {
-                            if (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != 0) {
+                        if (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                            if (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                                 // Without write permission on API 23 or later, nothing is saved
                                 // now; the result comes back under code 5.
                                 requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 5);
@@ -703,7 +701,7 @@ public class Vstar_EditingActivity extends Activity implements View.OnClickListe
                     saveImage();
                     return;
                 }
-                Toast.makeText(this, "Image is not selected ", 1).show();
+                Toast.makeText(this, "Image is not selected ", Toast.LENGTH_LONG).show();
                 return;
 
             case R.id.tech_iv_camera:
@@ -715,8 +713,8 @@ public class Vstar_EditingActivity extends Activity implements View.OnClickListe
                     return;
                 }
             case R.id.tech_iv_girls:
-                this.effectsLayout.setVisibility(8);
-                this.overlaySeekBar.setVisibility(8);
+                this.effectsLayout.setVisibility(View.GONE);
+                this.overlaySeekBar.setVisibility(View.GONE);
                 clearCurrentSticker();
 
                 showHairDialog(this);
@@ -725,14 +723,14 @@ public class Vstar_EditingActivity extends Activity implements View.OnClickListe
                 this.loadInterstitialAd();
                 return;
             case R.id.tech_iv_sticker:
-                this.effectsLayout.setVisibility(8);
-                this.overlaySeekBar.setVisibility(8);
+                this.effectsLayout.setVisibility(View.GONE);
+                this.overlaySeekBar.setVisibility(View.GONE);
                 clearCurrentSticker();
                 showStickerDialog(this);
                 return;
             case R.id.tech_iv_textbox:
-                this.effectsLayout.setVisibility(8);
-                this.overlaySeekBar.setVisibility(8);
+                this.effectsLayout.setVisibility(View.GONE);
+                this.overlaySeekBar.setVisibility(View.GONE);
                 clearCurrentSticker();
                 // The text editor returns its image path under request code 444.
                 startActivityForResult(new Intent(this, Vstar_TextActivity.class), 444);
@@ -754,8 +752,7 @@ public class Vstar_EditingActivity extends Activity implements View.OnClickListe
             iv_sticker.setBitmap(bmp);
             iv_sticker.setOperationListener(new StickerOperationListener(this, iv_sticker));
             RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
-            // 13 is RelativeLayout.CENTER_IN_PARENT.
-            params.addRule(13);
+            params.addRule(RelativeLayout.CENTER_IN_PARENT);
             this.stickerEditLayout.addView(iv_sticker, params);
             this.stickerViews.add(iv_sticker);
             // Only the newest sticker stays in edit mode; the previous current one is switched out
@@ -849,10 +846,10 @@ public class Vstar_EditingActivity extends Activity implements View.OnClickListe
             sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(file)));
         } catch (Exception e) {
             e.printStackTrace();
-            Toast.makeText(this, "Your Image is not Saved", 1).show();
+            Toast.makeText(this, "Your Image is not Saved", Toast.LENGTH_LONG).show();
             return;
         }
-        Toast.makeText(this, "Your Image is Save", 1).show();
+        Toast.makeText(this, "Your Image is Save", Toast.LENGTH_LONG).show();
         Intent shared_intent = new Intent(this, Vstar_SharedActivity.class);
         startActivity(shared_intent);
         finish();
