@@ -87,7 +87,6 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -177,10 +176,6 @@ public class Vstar_EditingActivity extends Activity implements View.OnClickListe
     public ArrayList<StickerItem> selectedItems = new ArrayList<>();
 
     public ArrayList<View> stickerViews = new ArrayList<>();
-
-    public Vstar_EditingActivity() {
-        new ArrayList<>();
-    }
 
     public static void showInterstitial(Vstar_EditingActivity activity) {
         if (activity.interstitialAd.isLoaded()) {
@@ -352,7 +347,7 @@ public class Vstar_EditingActivity extends Activity implements View.OnClickListe
         AdHelper.showBanner(this, (LinearLayout) findViewById(R.id.robot_linbanner));
 
         // Started last, after every view and the image loader are set up.
-        new LoadItemsTask(this).execute(new Void[0]);
+        new LoadItemsTask(this).execute();
     }
 
     public void loadEffect(String path) {
@@ -551,7 +546,7 @@ public class Vstar_EditingActivity extends Activity implements View.OnClickListe
                     return;
                 }
                 for (int i = 0; i < permissions.length; i++) {
-                    perms.put(permissions[i], Integer.valueOf(grantResults[i]));
+                    perms.put(permissions[i], grantResults[i]);
                 }
                 if (perms.get(Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED && perms.get(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                     openCamera();
@@ -621,7 +616,7 @@ public class Vstar_EditingActivity extends Activity implements View.OnClickListe
         // The "file:/" prefix is removed for loading and for clearing the cache.
         loadImage(this.imagePath.replace("file:/", ""));
         clearImageCache(this.imagePath.replace("file:/", ""));
-        this.hasImage = Boolean.valueOf(true);
+        this.hasImage = true;
     }
 
     // Drops cached copies of the image so the loader reads it again
@@ -631,7 +626,7 @@ public class Vstar_EditingActivity extends Activity implements View.OnClickListe
         List list = new ArrayList();
         // Matching keys are collected first and removed afterwards, so the cache is not changed
         // while its keys are being iterated.
-        for (String key : (Collection<String>) memoryCache.keys()) {
+        for (String key : memoryCache.keys()) {
             // Every key starting with the file Uri is dropped, so any entries of this file stored
             // under longer keys go as well.
             if (key.startsWith(path1)) {
@@ -800,7 +795,7 @@ public class Vstar_EditingActivity extends Activity implements View.OnClickListe
         for (int x = 0; x < width; x++) {
             for (int y = 0; y < height; y++) {
                 if (bitmap.getPixel(x, y) != 0) {
-                    int fromLeft = x + 0;
+                    int fromLeft = x;
                     if (fromLeft < left) {
                         left = fromLeft;
                     }
@@ -808,7 +803,7 @@ public class Vstar_EditingActivity extends Activity implements View.OnClickListe
                     if (fromRight < right) {
                         right = fromRight;
                     }
-                    int fromTop = y + 0;
+                    int fromTop = y;
                     if (fromTop < top) {
                         top = fromTop;
                     }

@@ -25,7 +25,6 @@ import com.photo.editor.app.util.ImageStore;
 import com.qualano.girlsphoto.girlfriendphotoeditor.R;
 
 import java.io.File;
-import java.util.ArrayList;
 
 /**
  * Grid of saved images from the app folder. Tapping one opens the full-screen viewer at that index
@@ -37,10 +36,6 @@ public class Vstar_MyCreationActivity extends Activity implements AdapterView.On
 	public ImageGridAdapter gridAdapter;
 	public GridView gridView;
 
-	public Vstar_MyCreationActivity() {
-		new ArrayList<String>();
-	}
-	
 	public ImageView backButton, homeButton;
 	
 	

@@ -20,7 +20,6 @@ import com.flaviofaria.kenburnsview.KenBurnsView;
 import com.qualano.girlsphoto.girlfriendphotoeditor.R;
 
 import java.io.File;
-import java.util.ArrayList;
 
 /**
  * Shows the last edited bitmap with a Ken Burns pan and shares the saved file to the app the user
@@ -75,9 +74,6 @@ public class Vstar_SharedActivity extends Activity implements View.OnClickListen
 		homeButton.setOnClickListener(new SharedHomeListener(this));
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		initImage();
-		new ArrayList<String>();
-		new ArrayList<String>();
-		new ArrayList<String>();
 	}
 
 	@Override
