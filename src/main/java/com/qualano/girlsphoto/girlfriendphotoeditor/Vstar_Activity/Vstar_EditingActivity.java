@@ -505,9 +505,9 @@ public class Vstar_EditingActivity extends Activity implements View.OnClickListe
             } catch (IOException e) {
             }
             if (photoFile != null) {
-                // "output" is the MediaStore.EXTRA_OUTPUT key, so the camera writes the full-size
+                // With EXTRA_OUTPUT set, the camera writes the full-size
                 // photo into photoFile. The result comes back under request code 1.
-                takePictureIntent.putExtra("output", Build.VERSION.SDK_INT >= 24 ? ShareHelper.getFileUri(this, photoFile) : Uri.fromFile(photoFile));
+                takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? ShareHelper.getFileUri(this, photoFile) : Uri.fromFile(photoFile));
                 takePictureIntent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                 startActivityForResult(takePictureIntent, 1);
             }
